@@ -1,0 +1,12 @@
+package com.ixvera.lawyeruser;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.ixvera.lawyer";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 150;
+  public static final String VERSION_NAME = "1.5.0";
+}
