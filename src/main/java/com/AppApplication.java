@@ -10,6 +10,13 @@ import com.ixvera.network.noHttp.core.NetSetting;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomCaseMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomLawyerMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomSystemMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.CaseHolder;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.LawyerHolder;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageCustomSystemHolder;
 
 import io.dcloud.application.DCloudApplication;
 
@@ -49,6 +56,9 @@ public class AppApplication extends DCloudApplication {
         NetSetting.getInstance().setHeader("accept-serial", "YOUR_ACCEPT_SERIAL");
         NetSetting.getInstance().addNetworkInterceptor(new TokenInterceptor());
         ARouter.init(this);
+        TUIChatService.registerCustomMessage("LeeCaseCell", CustomCaseMessageBean.class, CaseHolder.class);
+        TUIChatService.registerCustomMessage("LeeLawyerCell", CustomLawyerMessageBean.class, LawyerHolder.class);
+        TUIChatService.registerCustomMessage("LeeSystemCell", CustomSystemMessageBean.class, MessageCustomSystemHolder.class);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ixvera.lawyeruser;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -76,6 +77,13 @@ public class LayerActivity extends BaseLightActivity {
             }
         });
 
+        search.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
+            key = search.getText().toString();
+            selectorPosition = -1;
+            getData();
+            return true;
+        });
         getData();
 
         tvSend.setOnClickListener(view -> {

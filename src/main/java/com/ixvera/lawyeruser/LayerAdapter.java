@@ -46,7 +46,7 @@ public class LayerAdapter extends CommonQuickAdapter<LawyerBean> {
 
         ImageLoader.loadNetImage(getContext(), bean.getHead_img(), (ImageView) baseViewHolder.getView(R.id.header));
 
-        List<String> list = bean.getUser_category();
+        List<LawyerBean.UserCategoryBean> list = bean.getUser_category();
         labelAdapter.addNewData(list);
     }
 }

@@ -1,0 +1,47 @@
+package com.tencent.imsdk.v2;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the IM SDK's message manager. Messages are created and sent in this process; what the
+ * IM server would push to this device comes in through {@link #deliverCustomMessage}.
+ */
+public class V2TIMMessageManager {
+    private final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
+
+    public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        listeners.remove(listener);
+    }
+
+    public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
+        V2TIMMessage message = new V2TIMMessage(V2TIMManager.getInstance().getLoginUser(), true,
+                new V2TIMCustomElem(data, description, extension));
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SENDING;
+        return message;
+    }
+
+    /** There is no server to carry the message to the receiver: it is marked sent and handed back. */
+    public void sendMessage(V2TIMMessage message, String receiver, V2TIMValueCallback<V2TIMMessage> callback) {
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        callback.onSuccess(message);
+    }
+
+    /**
+     * The IM server's push: a custom message with this data from sender reaches every listener, on the
+     * caller's thread, as the SDK's callback thread would.
+     */
+    public void deliverCustomMessage(String sender, String data) {
+        V2TIMMessage message = new V2TIMMessage(sender, false,
+                new V2TIMCustomElem(data.getBytes(StandardCharsets.UTF_8), null, null));
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        for (V2TIMAdvancedMsgListener listener : listeners) {
+            listener.onRecvNewMessage(message);
+        }
+    }
+}
