@@ -3,13 +3,10 @@ package com.tencent.imsdk.v2;
 /** Stand-in for the IM SDK's message: only custom messages travel through the chat part. */
 public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
-    public static final int V2TIM_MSG_STATUS_SENDING = 1;
-    public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
 
     private final String sender;
     private final boolean self;
     private final V2TIMCustomElem customElem;
-    int status;
 
     V2TIMMessage(String sender, boolean self, V2TIMCustomElem customElem) {
         this.sender = sender;
@@ -37,9 +34,5 @@ public class V2TIMMessage {
 
     public boolean isSelf() {
         return self;
-    }
-
-    public int getStatus() {
-        return status;
     }
 }

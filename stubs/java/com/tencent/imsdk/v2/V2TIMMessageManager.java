@@ -20,15 +20,11 @@ public class V2TIMMessageManager {
     }
 
     public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
-        V2TIMMessage message = new V2TIMMessage(V2TIMManager.getInstance().getLoginUser(), true,
-                new V2TIMCustomElem(data, description, extension));
-        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SENDING;
-        return message;
+        return new V2TIMMessage(V2TIMManager.getInstance().getLoginUser(), true, new V2TIMCustomElem(data, description, extension));
     }
 
-    /** There is no server to carry the message to the receiver: it is marked sent and handed back. */
+    /** There is no server to carry the message to the receiver: it comes back as sent. */
     public void sendMessage(V2TIMMessage message, String receiver, V2TIMValueCallback<V2TIMMessage> callback) {
-        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         callback.onSuccess(message);
     }
 
@@ -37,9 +33,7 @@ public class V2TIMMessageManager {
      * caller's thread, as the SDK's callback thread would.
      */
     public void deliverCustomMessage(String sender, String data) {
-        V2TIMMessage message = new V2TIMMessage(sender, false,
-                new V2TIMCustomElem(data.getBytes(StandardCharsets.UTF_8), null, null));
-        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        V2TIMMessage message = new V2TIMMessage(sender, false, new V2TIMCustomElem(data.getBytes(StandardCharsets.UTF_8), null, null));
         for (V2TIMAdvancedMsgListener listener : listeners) {
             listener.onRecvNewMessage(message);
         }
