@@ -4,6 +4,7 @@ import static com.ixvera.example.HostPage.await;
 import static com.ixvera.example.HostPage.find;
 import static com.ixvera.example.HostPage.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -173,9 +174,10 @@ public class ChatScreenTest {
         assertEquals("法律文书", messages(chat).get(0).onGetDisplayString());
         assertEquals("[不支持的消息]", messages(chat).get(1).onGetDisplayString());
         assertTrue(texts(root(chat)).contains("借款合同"));
-        View row = ((ChatView) chat.findViewById(R.id.chat_layout)).getMessageLayout().getChildAt(0);
+        assertFalse(texts(root(chat)).contains("[不支持的消息]"));
+        View row = ((ChatView) chat.findViewById(R.id.chat_layout)).getMessageLayout().getChildAt(1);
         assertTrue(row.performLongClick());
-        assertTrue(texts(root(chat)).contains("法律文书"));
+        assertTrue(texts(root(chat)).contains("[不支持的消息]"));
     }
 
     @Test
