@@ -18,6 +18,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +33,7 @@ import io.dcloud.feature.IWebview;
  * the page does, and keeps the answers to its callback. Used by the example and the tests.
  */
 public class HostPage implements IWebview {
+    private static final List<ActivityController<?>> shown = new ArrayList<>();
     public final List<String> answers = new ArrayList<>();
     private final Activity activity = Robolectric.setupActivity(Activity.class);
 
@@ -61,19 +65,25 @@ public class HostPage implements IWebview {
                 .put("IsShowService", isShowService)
                 .put("orderType", orderType);
         new PGPlugintest().openChat(this, new JSONArray().put("page-callback").put(options));
-        return Robolectric.buildActivity(TUIC2CChatActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        return next(activity, TUIC2CChatActivity.class);
     }
 
     /** The activity that the given one started last, created and shown. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        shown.add(controller);
+        return controller.get();
     }
 
-    /** Runs the main thread until cond holds: the replies of the backend come from other threads. */
+    /**
+     * Runs the main thread until cond holds: the replies of the backend come from other threads. As
+     * Android would, it destroys the activities that have finished.
+     */
     public static void await(BooleanSupplier cond) {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            shown.removeIf(controller -> controller.get().isFinishing() && controller.pause().stop().destroy() != null);
             if (cond.getAsBoolean()) return;
             try {
                 Thread.sleep(10);
@@ -82,6 +92,16 @@ public class HostPage implements IWebview {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** The text of the latest toast, or null. */
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : texts(ShadowToast.getLatestToast().getView()).get(0);
+    }
+
+    /** The latest dialog's view. */
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** The texts of the shown text views under root, in order. */

@@ -1,8 +1,10 @@
 package com.ixvera.lawyeruser;
 
 import static com.ixvera.example.HostPage.await;
+import static com.ixvera.example.HostPage.dialog;
 import static com.ixvera.example.HostPage.find;
 import static com.ixvera.example.HostPage.texts;
+import static com.ixvera.example.HostPage.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,8 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -49,17 +49,9 @@ public class ChatScreenTest {
         backend.stop();
     }
 
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : texts(ShadowToast.getLatestToast().getView()).get(0);
-    }
-
     static void click(View root, String text) {
         TextView view = find(root, text);
         assertTrue(text + " not shown in " + texts(root), view != null && view.performClick());
-    }
-
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     static void system(int type, String content) {

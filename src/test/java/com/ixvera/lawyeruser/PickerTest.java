@@ -7,7 +7,7 @@ import static com.ixvera.lawyeruser.ChatScreenTest.LAWYER_CHAT;
 import static com.ixvera.lawyeruser.ChatScreenTest.click;
 import static com.ixvera.lawyeruser.ChatScreenTest.messages;
 import static com.ixvera.lawyeruser.ChatScreenTest.root;
-import static com.ixvera.lawyeruser.ChatScreenTest.toast;
+import static com.ixvera.example.HostPage.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
