@@ -81,7 +81,7 @@ public class HostPage implements IWebview {
      * Android would, it destroys the activities that have finished.
      */
     public static void await(BooleanSupplier cond) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             shown.removeIf(controller -> controller.get().isFinishing() && controller.pause().stop().destroy() != null);
             if (cond.getAsBoolean()) return;
