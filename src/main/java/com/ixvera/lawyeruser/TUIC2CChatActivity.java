@@ -22,12 +22,16 @@ public class TUIC2CChatActivity extends BaseLightActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragment = new TUIC2CChatFragment();
+        // after a configuration change the fragment manager has brought the fragment back with its arguments
+        fragment = (TUIC2CChatFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (fragment == null) {
+            fragment = new TUIC2CChatFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("chatInfo", getIntent().getSerializableExtra("chatInfo"));
+            fragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        }
         fragment.setPresenter(new C2CChatPresenter());
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("chatInfo", getIntent().getSerializableExtra("chatInfo"));
-        fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
         EventBus.getDefault().register(this);
     }
 

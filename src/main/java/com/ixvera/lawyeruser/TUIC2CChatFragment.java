@@ -370,17 +370,17 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
     }
 
     /**
-     * This runs on the IM callback thread. The message is parked in a field and handled on the
-     * main looper, because the views may only be touched there.
+     * This runs on the IM callback thread. The message is handed to the main looper with the
+     * handler's message and handled there, because the views may only be touched there.
      */
     V2TIMAdvancedMsgListener listener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
             super.onRecvNewMessage(msg);
             v2TIMMessage = msg;
-            // The handler reads the field when it runs, so if two messages arrive before it does,
-            // both posts see the later one.
-            handler.sendEmptyMessage(1);
+            // Each post carries its own message, so two that arrive before the handler runs are
+            // both handled.
+            handler.sendMessage(handler.obtainMessage(1, msg));
         }
     };
     private V2TIMMessage v2TIMMessage;
@@ -388,6 +388,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            V2TIMMessage v2TIMMessage = (V2TIMMessage) msg.obj;
             if (v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                 byte[] data = v2TIMMessage.getCustomElem().getData();
                 if (data != null) {
@@ -404,23 +405,33 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
 
                             // For order type 21 the remaining time comes from the message itself.
                             // The bar is inflated only if none exists yet, so it never appears
-                            // twice.
+                            // twice; an existing one is shown again with a new service countdown.
                             if (SPUtils.getInstance().getInt("orderType") == 21) {
                                 chatInfo2.setStartTime("0");
                                 chatInfo2.setSurplusTime(systems.getTw_end_time());
                                 chatInfo2.setOrderStatus(1);
                                 if (chatView.getCustomView().getChildCount() == 0) {
                                     iniTimeView();
+                                } else {
+                                    if (timer != null) {
+                                        timer.cancel();
+                                    }
+                                    timer = null;
+                                    chatView.getCustomView().setVisibility(View.VISIBLE);
+                                    showTime();
                                 }
 
                             } else {
-                                // Only a pre-start countdown is switched over. If the service
-                                // countdown is already running (isStartService true), a repeated
-                                // type-1 message is ignored.
+                                // Only a pre-start countdown is switched over, also one that has
+                                // ended and left its bar hidden. If the service countdown is
+                                // already running (isStartService true), a repeated type-1
+                                // message is ignored.
                                 if (!isStartService) {
 
-                                    if (timer != null) {
-                                        timer.cancel();
+                                    if (timer != null || chatView.getCustomView().getChildCount() > 0) {
+                                        if (timer != null) {
+                                            timer.cancel();
+                                        }
                                         if (chatView.getCustomView().getChildCount() > 0) {
                                             chatView.getCustomView().setVisibility(View.VISIBLE);
                                             if (chatInfo2.getShowVoice() == 1) {
@@ -540,14 +551,17 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
     ChatInfo2 chatInfo2;
 
     /**
-     * Clears the cached chat and StartTime so the next chat does not inherit them. Also stops the
-     * listener, queued handler messages and the timer so none of them touch this fragment's views
-     * after destruction.
+     * Clears the cached chat and StartTime so the next chat does not inherit them; the chat stays
+     * cached for the screen that a configuration change creates again. Also stops the listener,
+     * queued handler messages and the timer so none of them touch this fragment's views after
+     * destruction.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SPUtils.getInstance().put("chatInfo", "");
+        if (!getActivity().isChangingConfigurations()) {
+            SPUtils.getInstance().put("chatInfo", "");
+        }
         SPUtils.getInstance().put("StartTime", "0");
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(listener);
         if (null != handler) {
@@ -690,8 +704,9 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
     }
 
     /**
-     * The role suffix is added only for user roles above 1. It changes both the title and the
-     * stored chat name.
+     * The role suffix is added only for user roles above 1, and only once: a chat info that a
+     * configuration change hands back already carries it. It changes both the title and the stored
+     * chat name.
      */
     public void getCardName() {
         ProRequest.get(getContext()).setUrl(RequestAPI.CARD_NAME)
@@ -700,7 +715,8 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                     @Override
                     public void onSuccess(MyBaseResponse<UserData> result) {
                         if (result.getData() != null && result.getData().getUser_role() > 1) {
-                            String chatName = chatInfo.getChatName() + "(" + result.getData().getUser_role_text() + ")";
+                            String suffix = "(" + result.getData().getUser_role_text() + ")";
+                            String chatName = chatInfo.getChatName().endsWith(suffix) ? chatInfo.getChatName() : chatInfo.getChatName() + suffix;
                             titleBar.getMiddleTitle().setText(chatName);
                             chatInfo.setChatName(chatName);
                             chatView.setChatInfo(chatInfo);

@@ -17,17 +17,22 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixvera.backend.BackendStub;
 import com.ixvera.example.HostPage;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.TitleBarLayout;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -93,10 +98,42 @@ public class ChatScreenTest {
     }
 
     @Test
-    public void preStartCountdownEndingHidesTheBar() throws Exception {
-        Activity chat = page.open("{id:'20001',name:'王建国',userType:1,order:'SN202401150001',startTime:'1',surplusTime:'5'}", "10001", 0, 0, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(View.GONE, ((ChatView) chat.findViewById(R.id.chat_layout)).getCustomView().getVisibility());
+    public void preStartCountdownEndingHidesTheBarUntilTheServiceStarts() throws Exception {
+        for (int orderType : new int[]{0, 21}) {
+            Activity chat = page.open("{id:'20001',name:'王建国',userType:1,order:'SN202401150001',startTime:'1',surplusTime:'5'}", "10001", 0, 0, orderType);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            View bar = ((ChatView) chat.findViewById(R.id.chat_layout)).getCustomView();
+            assertEquals(View.GONE, bar.getVisibility());
+            system(1, "服务已开始");
+            await(() -> bar.getVisibility() == View.VISIBLE);
+            String time = ((TextView) chat.findViewById(R.id.tv_time)).getText().toString();
+            assertTrue(orderType + ": " + time, time.startsWith("服务时长还剩：00 天 00:00:0"));
+            chat.finish();
+        }
+    }
+
+    @Test
+    public void chatComesBackAfterAConfigurationChange() throws Exception {
+        Activity chat = page.open("{id:'20001',name:'王建国',userType:1,order:'SN202401150001',startTime:'2',surplusTime:'5'}", "10001", 0, 0, 0);
+        ActivityController<TUIC2CChatActivity> screen = Robolectric.buildActivity(TUIC2CChatActivity.class, chat.getIntent()).setup();
+        for (int i = 0; i < 2; i++) {
+            Activity shown = screen.recreate().get();
+            await(() -> find(root(shown), "王建国(律师)") != null);
+            assertTrue(texts(root(shown)).toString(), texts(root(shown)).containsAll(List.of("视频咨询", "+")));
+        }
+    }
+
+    @Test
+    public void ownSystemMessageLeavesNoEarlierTextInARecycledRow() throws Exception {
+        Activity chat = page.open(LAWYER_CHAT, "20001", 0, 0, 0);
+        system(3, "对方已上线");
+        V2TIMManager.getMessageManager().deliverCustomMessage("20001", "{\"businessID\":\"LeeSystemCell\",\"type\":3,\"content\":\"我已上线\"}");
+        await(() -> messages(chat).size() == 2);
+        MessageRecyclerView list = ((ChatView) chat.findViewById(R.id.chat_layout)).getMessageLayout();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertTrue(texts(row.itemView).contains("对方已上线"));
+        list.getAdapter().onBindViewHolder(row, 1);
+        assertEquals(List.of(), texts(row.itemView));
     }
 
     @Test

@@ -26,10 +26,12 @@ public class MessageCustomSystemHolder extends MessageBaseHolder {
         tvSystem.setVisibility(View.VISIBLE);
         if (msg instanceof CustomSystemMessageBean) {
             CustomSystemMessageBean data = (CustomSystemMessageBean) msg;
-            // Content is set only for messages from other users; for the current account the text
-            // keeps its previous value.
+            // Content is shown only for messages from other users; for the current account the line
+            // stays empty, so a recycled row does not keep an earlier message's text.
             if (!msg.getV2TIMMessage().getUserID().equals(AccountManger.getInstance().getUserInfo().getId())) {
                 tvSystem.setText(data.getText().getContent());
+            } else {
+                tvSystem.setText("");
             }
         }
     }
