@@ -1,7 +1,5 @@
 package com.ixvera.lawyeruser;
 
-import android.widget.ImageView;
-
 import com.ixvera.base.adapter.CommonQuickAdapter;
 import com.ixvera.base.imageload.ImageLoader;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,6 +16,6 @@ public class CaseAdapter extends CommonQuickAdapter<CaseBean> {
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CaseBean bean) {
         baseViewHolder.setText(R.id.tv_name, bean.getName());
-        ImageLoader.loadNetImage(getContext(), bean.getThumb(), (ImageView) baseViewHolder.getView(R.id.iv_logo));
+        ImageLoader.loadNetImage(getContext(), bean.getThumb(), baseViewHolder.getView(R.id.iv_logo));
     }
 }

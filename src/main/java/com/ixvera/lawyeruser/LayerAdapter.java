@@ -1,7 +1,5 @@
 package com.ixvera.lawyeruser;
 
-import android.widget.ImageView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.base.adapter.CommonQuickAdapter;
@@ -37,14 +35,14 @@ public class LayerAdapter extends CommonQuickAdapter<LawyerBean> {
         // A new label adapter is attached on every bind, so a recycled row never keeps the
         // previous lawyer's category labels.
         LabelAdapter labelAdapter = new LabelAdapter();
-        RecyclerView flexAdept = (RecyclerView) baseViewHolder.getView(R.id.adept);
+        RecyclerView flexAdept = baseViewHolder.getView(R.id.adept);
         flexAdept.setLayoutManager(new FlowLayoutManager());
         flexAdept.setAdapter(labelAdapter);
 
         // Reflects the selector flag that LayerActivity sets before calling notifyItemChanged.
         baseViewHolder.setImageResource(R.id.iv_selector, bean.isSelector() ? R.mipmap.ic_check_selected : R.mipmap.ic_check_unselected);
 
-        ImageLoader.loadNetImage(getContext(), bean.getHead_img(), (ImageView) baseViewHolder.getView(R.id.header));
+        ImageLoader.loadNetImage(getContext(), bean.getHead_img(), baseViewHolder.getView(R.id.header));
 
         List<LawyerBean.UserCategoryBean> list = bean.getUser_category();
         labelAdapter.addNewData(list);

@@ -91,7 +91,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
     @Override
     protected void initView() {
         super.initView();
-        tv_comment = (TextView) baseView.findViewById(R.id.tv_comment);
+        tv_comment = baseView.findViewById(R.id.tv_comment);
         tv_content = baseView.findViewById(R.id.tv_content);
         tv_record = baseView.findViewById(R.id.tv_record);
         ll = baseView.findViewById(R.id.ll_comment);
