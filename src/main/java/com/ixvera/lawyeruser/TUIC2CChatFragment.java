@@ -490,18 +490,18 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
     TextView video;
 
     private void showTime() {
-        long startVoice;
+        long countdownMillis;
         // the timer keeps the state it was created with
         boolean started = chatInfo2.getOrderStatus() == 1;
         // Read by the message handler to tell a service countdown from a pre-start one.
         isStartService = started;
         // Times are seconds as decimal strings. For example, a surplus of "90" gives a 90000 ms
         // countdown.
-        startVoice = started ? BigDecimalUtils.multiplys(chatInfo2.getSurplusTime(), "1000").longValue()
+        countdownMillis = started ? BigDecimalUtils.multiplys(chatInfo2.getSurplusTime(), "1000").longValue()
                 : BigDecimalUtils.multiplys(chatInfo2.getStartTime(), "1000").longValue();
         // A zero duration hides the bar and starts no timer. This also happens when a pre-start
         // countdown ends without the service status having changed.
-        if (startVoice == 0) {
+        if (countdownMillis == 0) {
             chatView.getCustomView().setVisibility(View.GONE);
             return;
         }
@@ -509,15 +509,15 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         // An existing timer is reused and restarted from its original length, so switching modes
         // requires setting it to null first.
         if (timer == null) {
-            timer = new CountDownTimer(startVoice, 1000) {
+            timer = new CountDownTimer(countdownMillis, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     if (started) {
                         // Remaining milliseconds are saved only while the service runs. onDestroy
                         // resets the value to "0".
-                        SPUtils.getInstance().put("StartTime", l + "");
+                        SPUtils.getInstance().put("StartTime", millisUntilFinished + "");
                     }
-                    String str = millis2FitTimeSpan2(l, 4);
+                    String str = millis2FitTimeSpan2(millisUntilFinished, 4);
                     String startString = (started ? "服务时长还剩：" : "距离开始：");
                     time.setText(startString + str);
                     SPUtils.getInstance().put("StartTimeTable", startString + "");
@@ -744,12 +744,12 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         return chatInfo;
     }
 
-    public void send(CaseBean s) {
+    public void send(CaseBean caseBean) {
         Gson gson = new Gson();
-        String s1 = gson.toJson(s);
+        String s1 = gson.toJson(caseBean);
         // The case name in brackets serves as the message description shown in place of the custom
         // card.
-        TUIMessageBean message = ChatMessageBuilder.buildCustomMessage(s1, "[" + s.getName() + "]", ("[" + s.getName() + "]").getBytes());
+        TUIMessageBean message = ChatMessageBuilder.buildCustomMessage(s1, "[" + caseBean.getName() + "]", ("[" + caseBean.getName() + "]").getBytes());
         chatView.sendMessage(message, false);
     }
 
