@@ -377,13 +377,11 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
             super.onRecvNewMessage(msg);
-            v2TIMMessage = msg;
             // Each post carries its own message, so two that arrive before the handler runs are
             // both handled.
             handler.sendMessage(handler.obtainMessage(1, msg));
         }
     };
-    private V2TIMMessage v2TIMMessage;
     Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -517,10 +515,9 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                         // resets the value to "0".
                         SPUtils.getInstance().put("StartTime", millisUntilFinished + "");
                     }
-                    String str = millis2FitTimeSpan2(millisUntilFinished, 4);
                     String startString = (started ? "服务时长还剩：" : "距离开始：");
-                    time.setText(startString + str);
-                    SPUtils.getInstance().put("StartTimeTable", startString + "");
+                    time.setText(startString + millis2FitTimeSpan2(millisUntilFinished, 4));
+                    SPUtils.getInstance().put("StartTimeTable", startString);
                 }
 
                 @Override
@@ -681,18 +678,16 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                 .build().postAsync(new ICallback<MyBaseResponse<OrderNoBean>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<OrderNoBean> result) {
-                        String order_sn = result.data.getOrder_sn();
-                        Gson gson = new Gson();
                         PayBean payBean = new PayBean();
                         payBean.setContent(chatInfo2.getFileName());
-                        payBean.setOrder_sn(order_sn);
+                        payBean.setOrder_sn(result.data.getOrder_sn());
                         payBean.setPrice(price);
                         payBean.setStatue(0);
                         payBean.version = TUIChatConstants.version;
-                        String s = gson.toJson(payBean);
+                        String data = new Gson().toJson(payBean);
                         // The file name serves as both the message description and its extension
                         // bytes.
-                        TUIMessageBean message = ChatMessageBuilder.buildCustomMessage(s, payBean.getContent(), payBean.getContent().getBytes());
+                        TUIMessageBean message = ChatMessageBuilder.buildCustomMessage(data, payBean.getContent(), payBean.getContent().getBytes());
                         chatView.sendMessage(message, false);
                     }
 
@@ -745,18 +740,16 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
     }
 
     public void send(CaseBean caseBean) {
-        Gson gson = new Gson();
-        String s1 = gson.toJson(caseBean);
+        String data = new Gson().toJson(caseBean);
         // The case name in brackets serves as the message description shown in place of the custom
         // card.
-        TUIMessageBean message = ChatMessageBuilder.buildCustomMessage(s1, "[" + caseBean.getName() + "]", ("[" + caseBean.getName() + "]").getBytes());
+        TUIMessageBean message = ChatMessageBuilder.buildCustomMessage(data, "[" + caseBean.getName() + "]", ("[" + caseBean.getName() + "]").getBytes());
         chatView.sendMessage(message, false);
     }
 
     public void sendLawyer(LawyerBean bean) {
-        Gson gson = new Gson();
-        String s1 = gson.toJson(bean);
-        TUIMessageBean message = ChatMessageBuilder.buildCustomMessage(s1, "[律师名片]", "[律师名片]".getBytes());
+        String data = new Gson().toJson(bean);
+        TUIMessageBean message = ChatMessageBuilder.buildCustomMessage(data, "[律师名片]", "[律师名片]".getBytes());
         chatView.sendMessage(message, false);
     }
 }
