@@ -15,7 +15,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
  */
 public class CustomCaseMessageBean extends TUIMessageBean {
 
-    private CaseBean customHelloMessage;
+    private CaseBean caseBean;
 
     @Override
     public String onGetDisplayString() {
@@ -27,19 +27,19 @@ public class CustomCaseMessageBean extends TUIMessageBean {
     public void onProcessMessage(V2TIMMessage v2TIMMessage) {
         // 1.解析自定义信息内容
         String data = new String(v2TIMMessage.getCustomElem().getData());
-        // 1.将解析的自定义数据赋值给customHelloMessage
+        // 1.将解析的自定义数据赋值给caseBean
         if (!TextUtils.isEmpty(data)) {
-            // A parse failure is only logged. It leaves customHelloMessage null, so the message
+            // A parse failure is only logged. It leaves caseBean null, so the message
             // shows the unsupported text instead of throwing.
             try {
-                customHelloMessage = new Gson().fromJson(data, CaseBean.class);
+                caseBean = new Gson().fromJson(data, CaseBean.class);
             } catch (Exception e) {
-                TUIChatLog.e("CustomLinkMessageBean", "exception e = " + e);
+                TUIChatLog.e("CustomCaseMessageBean", "exception e = " + e);
             }
         }
 
         // 2.为Extra赋值
-        if (customHelloMessage != null) {
+        if (caseBean != null) {
             // Any successfully parsed payload counts as supported, even with every field missing.
             // A JSON literal null parses to null and falls to the else branch.
             setExtra("法律文书");
@@ -56,6 +56,6 @@ public class CustomCaseMessageBean extends TUIMessageBean {
     public CaseBean getText() {
         // Never returns null. After a failed or empty parse, callers get a fresh CaseBean whose
         // name and thumb read "".
-        return customHelloMessage != null ? customHelloMessage : new CaseBean();
+        return caseBean != null ? caseBean : new CaseBean();
     }
 }

@@ -15,7 +15,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
  */
 public class CustomLawyerMessageBean extends TUIMessageBean {
 
-    private LawyerBean customHelloMessage;
+    private LawyerBean lawyerBean;
 
     @Override
     public String onGetDisplayString() {
@@ -26,19 +26,19 @@ public class CustomLawyerMessageBean extends TUIMessageBean {
     public void onProcessMessage(V2TIMMessage v2TIMMessage) {
         // 1.解析自定义信息内容
         String data = new String(v2TIMMessage.getCustomElem().getData());
-        // 1.将解析的自定义数据赋值给customHelloMessage
+        // 1.将解析的自定义数据赋值给lawyerBean
         if (!TextUtils.isEmpty(data)) {
-            // A parse failure is only logged. It leaves customHelloMessage null, so the message
+            // A parse failure is only logged. It leaves lawyerBean null, so the message
             // shows the unsupported text instead of throwing.
             try {
-                customHelloMessage = new Gson().fromJson(data, LawyerBean.class);
+                lawyerBean = new Gson().fromJson(data, LawyerBean.class);
             } catch (Exception e) {
-                TUIChatLog.e("CustomLinkMessageBean", "exception e = " + e);
+                TUIChatLog.e("CustomLawyerMessageBean", "exception e = " + e);
             }
         }
 
         // 2.为Extra赋值
-        if (customHelloMessage != null) {
+        if (lawyerBean != null) {
             // Any successfully parsed payload counts as supported. A JSON literal null parses to
             // null and falls to the else branch.
             setExtra("律师名片");
@@ -55,6 +55,6 @@ public class CustomLawyerMessageBean extends TUIMessageBean {
     public LawyerBean getText() {
         // Never returns null. After a failed or empty parse, callers get a fresh LawyerBean with
         // "" strings, zero ints and empty lists.
-        return customHelloMessage != null ? customHelloMessage : new LawyerBean();
+        return lawyerBean != null ? lawyerBean : new LawyerBean();
     }
 }
