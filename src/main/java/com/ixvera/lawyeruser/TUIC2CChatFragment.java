@@ -141,16 +141,16 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         // The pay action is offered only when there is a file name other than "0" and an order
         // other than "0".
         if (chatInfo2 != null && chatInfo2.getUserType() == 2 && !"0".equals(chatInfo2.getFileName()) && !TextUtils.isEmpty(chatInfo2.getFileName()) && !"0".equals(chatInfo2.getOrder())) {
-            InputMoreActionUnit action = new InputMoreActionUnit();
-            action.setIconResId(R.drawable.ic_more_pay);
-            action.setTitleId(R.string.more_pay);
-            action.setOnClickListener(action.new OnActionClickListener() {
+            InputMoreActionUnit payAction = new InputMoreActionUnit();
+            payAction.setIconResId(R.drawable.ic_more_pay);
+            payAction.setTitleId(R.string.more_pay);
+            payAction.setOnClickListener(payAction.new OnActionClickListener() {
                 @Override
                 public void onClick() {
                     showSettingDialog();
                 }
             });
-            chatView.getInputLayout().addAction(action);
+            chatView.getInputLayout().addAction(payAction);
         }
         chatView.getMessageLayout().setLeftBubble(getContext().getResources().getDrawable(R.drawable.shape_left_bubble));
         chatView.getMessageLayout().setRightBubble(getContext().getResources().getDrawable(R.drawable.shape_right_bubble));
@@ -170,41 +170,41 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         titleBar.getRightIcon().setOnClickListener(v -> {
             showBootomDialog();
         });
-        InputMoreActionUnit action2 = new InputMoreActionUnit();
-        action2.setIconResId(R.drawable.ic_report);
-        action2.setTitleId(R.string.report);
-        action2.setOnClickListener(action2.new OnActionClickListener() {
+        InputMoreActionUnit reportAction = new InputMoreActionUnit();
+        reportAction.setIconResId(R.drawable.ic_report);
+        reportAction.setTitleId(R.string.report);
+        reportAction.setOnClickListener(reportAction.new OnActionClickListener() {
             @Override
             public void onClick() {
                 showReport();
             }
         });
-        chatView.getInputLayout().addAction(action2);
+        chatView.getInputLayout().addAction(reportAction);
 
         // Role 5 gets two extra actions, case and lawyer card, added in this order.
         if (chatInfo2.getRole() == 5) {
-            InputMoreActionUnit action3 = new InputMoreActionUnit();
-            action3.setIconResId(R.drawable.ic_case);
-            action3.setTitleId(R.string.chat_case);
-            action3.setOnClickListener(action3.new OnActionClickListener() {
+            InputMoreActionUnit caseAction = new InputMoreActionUnit();
+            caseAction.setIconResId(R.drawable.ic_case);
+            caseAction.setTitleId(R.string.chat_case);
+            caseAction.setOnClickListener(caseAction.new OnActionClickListener() {
                 @Override
                 public void onClick() {
                     startCase();
                 }
             });
-            chatView.getInputLayout().addAction(action3);
+            chatView.getInputLayout().addAction(caseAction);
         }
         if (chatInfo2.getRole() == 5) {
-            InputMoreActionUnit action3 = new InputMoreActionUnit();
-            action3.setIconResId(R.drawable.ic_send_laywer);
-            action3.setTitleId(R.string.chat_laywer);
-            action3.setOnClickListener(action3.new OnActionClickListener() {
+            InputMoreActionUnit lawyerAction = new InputMoreActionUnit();
+            lawyerAction.setIconResId(R.drawable.ic_send_laywer);
+            lawyerAction.setTitleId(R.string.chat_laywer);
+            lawyerAction.setOnClickListener(lawyerAction.new OnActionClickListener() {
                 @Override
                 public void onClick() {
                     startLawyer();
                 }
             });
-            chatView.getInputLayout().addAction(action3);
+            chatView.getInputLayout().addAction(lawyerAction);
         }
 
 
