@@ -73,8 +73,7 @@ public class CaseActivity extends BaseLightActivity {
                 postAsync(new ICallback<MyBaseResponse<List<CaseBean>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<List<CaseBean>> data) {
-                        List<CaseBean> list = data.getData();
-                        adapter.addNewData(list);
+                        adapter.addNewData(data.getData());
                     }
 
                     @Override

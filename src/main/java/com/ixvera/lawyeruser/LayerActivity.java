@@ -24,8 +24,6 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ListBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.RequestAPI;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.LawyerBean;
 
-import java.util.List;
-
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -112,8 +110,7 @@ public class LayerActivity extends BaseLightActivity {
                     public void onSuccess(MyBaseResponse<ListBean<LawyerBean>> data) {
                         // The response wraps a page object, and the lawyer list is the inner
                         // getData of that page.
-                        List<LawyerBean> list = data.getData().getData();
-                        adapter.addNewData(list);
+                        adapter.addNewData(data.getData().getData());
                     }
 
                     @Override

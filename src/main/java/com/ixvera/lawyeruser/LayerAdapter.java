@@ -9,8 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.LawyerBean;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.LabelAdapter;
 
-import java.util.List;
-
 /**
  * Row for one lawyer in the picker, including the check mark for the current selection.
  */
@@ -44,7 +42,6 @@ public class LayerAdapter extends CommonQuickAdapter<LawyerBean> {
 
         ImageLoader.loadNetImage(getContext(), bean.getHead_img(), baseViewHolder.getView(R.id.header));
 
-        List<LawyerBean.UserCategoryBean> list = bean.getUser_category();
-        labelAdapter.addNewData(list);
+        labelAdapter.addNewData(bean.getUser_category());
     }
 }

@@ -58,8 +58,7 @@ public class LawyerHolder extends MessageContentHolder {
             // A new adapter and layout manager are built on every bind, so a recycled row never
             // keeps labels from the previous lawyer.
             LabelAdapter adapter = new LabelAdapter();
-            FlowLayoutManager manager = new FlowLayoutManager();
-            adept.setLayoutManager(manager);
+            adept.setLayoutManager(new FlowLayoutManager());
             adept.setAdapter(adapter);
             adapter.addNewData(data.getText().getUser_category());
             //iv_online
