@@ -68,9 +68,9 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         TUIChatLog.i(TAG, "oncreate view " + this);
         // Restored from preferences before anything else, because initView and getCardName both
         // read chatInfo2.
-        String chatinfo = SPUtils.getInstance().getString("chatInfo");
-        if (!TextUtils.isEmpty(chatinfo)) {
-            chatInfo2 = GsonUtils.fromJson(chatinfo, ChatInfo2.class);
+        String chatInfoJson = SPUtils.getInstance().getString("chatInfo");
+        if (!TextUtils.isEmpty(chatInfoJson)) {
+            chatInfo2 = GsonUtils.fromJson(chatInfoJson, ChatInfo2.class);
         }
         baseView = super.onCreateView(inflater, container, savedInstanceState);
         Bundle bundle = getArguments();
@@ -226,8 +226,8 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
     }
 
     private void showBootomDialog() {
-        String[] mItems = new String[]{"拉黑", "举报"};
-        BottomListDialog dialog = new BottomListDialog(getContext(), mItems);
+        String[] items = new String[]{"拉黑", "举报"};
+        BottomListDialog dialog = new BottomListDialog(getContext(), items);
         dialog.setListener(new BottomListDialog.OnDialogListClickListener() {
             @Override
             public void onClick(int index) {
