@@ -77,7 +77,7 @@ public class CaseActivity extends BaseLightActivity {
                     }
 
                     @Override
-                    public void onFail(int i, String msg) {
+                    public void onFail(int code, String msg) {
                         // Shows the failure message as given, and leaves the list as it was.
                         ToastUtils.showShort(msg);
                     }

@@ -114,7 +114,7 @@ public class LayerActivity extends BaseLightActivity {
                     }
 
                     @Override
-                    public void onFail(int i, String msg) {
+                    public void onFail(int code, String msg) {
                         ToastUtils.showShort(msg);
                     }
                 });
